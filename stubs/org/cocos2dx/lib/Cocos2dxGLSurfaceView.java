@@ -1,0 +1,18 @@
+// Stand-in for the cocos2d-x engine's GL view: only the members that mouseMobile calls. It renders nothing.
+package org.cocos2dx.lib;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+import android.util.AttributeSet;
+
+public class Cocos2dxGLSurfaceView extends GLSurfaceView {
+	private Cocos2dxEditText textField;
+
+	public Cocos2dxGLSurfaceView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setTextField(Cocos2dxEditText textField) {
+		this.textField = textField;
+	}
+}
