@@ -23,6 +23,7 @@ public class HuafubaoTest {
 		game.onActivityResult(5554, Activity.RESULT_OK, new Intent().putExtra("succ", false));
 		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 		game.onActivityResult(5554, Activity.RESULT_OK, new Intent().putExtra("succ", true));
+		// after a success toast, so that only the no-data branch can show this failure
 		game.onActivityResult(5554, Activity.RESULT_CANCELED, null);
 		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 		game.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("succ", false));
