@@ -9,7 +9,6 @@ import android.widget.Toast;
 import com.umpay.huafubao.HuafubaoListener;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
-import org.cocos2dx.lib.Cocos2dxEditText;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 import ourpalm.android.gameoff.OnChargeListener;
@@ -46,8 +45,8 @@ public class mouseMobile extends Cocos2dxActivity implements HuafubaoListener{
         super.setPackageName(packageName);
         setContentView(R.layout.game_demo);
         
-        mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.game_gl_surfaceview);
-        mGLView.setTextField((Cocos2dxEditText) findViewById(R.id.textField));
+        mGLView = findViewById(R.id.game_gl_surfaceview);
+        mGLView.setTextField(findViewById(R.id.textField));
         
         
         	//-------------------------动网----------------------
