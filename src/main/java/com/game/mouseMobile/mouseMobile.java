@@ -41,8 +41,7 @@ public class mouseMobile extends Cocos2dxActivity implements HuafubaoListener{
     	
         super.onCreate(savedInstanceState);
        
-        String packageName = getApplication().getPackageName();
-        super.setPackageName(packageName);
+        super.setPackageName(getApplication().getPackageName());
         setContentView(R.layout.game_demo);
         
         mGLView = findViewById(R.id.game_gl_surfaceview);
@@ -353,8 +352,7 @@ public class mouseMobile extends Cocos2dxActivity implements HuafubaoListener{
 		Log.v(TAG,"moreGame");
 	 }
 	public static boolean soundBool(){
-		boolean sound=false;
-		return sound;
+		return false;
 	}
 	
 }
