@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 public class Cocos2dxActivity extends Activity {
 	private static Cocos2dxActivity running;
-	private static String packageName;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -15,9 +14,8 @@ public class Cocos2dxActivity extends Activity {
 		running = this;
 	}
 
-	// where the engine finds the game's files
+	// where the engine finds the game's files; there are none to find here
 	protected void setPackageName(String packageName) {
-		Cocos2dxActivity.packageName = packageName;
 	}
 
 	// the player's answer belongs to the native game

@@ -6,13 +6,11 @@ import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
 public class Cocos2dxGLSurfaceView extends GLSurfaceView {
-	private Cocos2dxEditText textField;
-
 	public Cocos2dxGLSurfaceView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
+	// the engine types into this field; nothing types here
 	public void setTextField(Cocos2dxEditText textField) {
-		this.textField = textField;
 	}
 }
